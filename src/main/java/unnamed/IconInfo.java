@@ -1,0 +1,5 @@
+package unnamed;
+
+public class IconInfo {
+    public int iconType;
+}

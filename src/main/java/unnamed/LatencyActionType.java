@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LatencyActionType {
+    LATENCY_ACTION_ASSISTANT_SETTINGS
+}

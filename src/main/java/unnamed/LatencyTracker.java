@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LatencyTracker {
+    LatencyTimer createTimer(LatencyActionType action);
+}

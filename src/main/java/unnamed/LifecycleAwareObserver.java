@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A lifecycle observer that is attached to the lifecycle and activated at one phase. */
+public interface LifecycleAwareObserver extends aif {
+    LifecyclePhase getActivationEvent();
+
+    void onObserverAttached();
+
+    void onObserverDetached();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OfflineManager {
+    /** The offline data of the current account. */
+    OfflineData current();
+}

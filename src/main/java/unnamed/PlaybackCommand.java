@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PlaybackCommand {
+    RESTART,
+    LOOP_VIDEO,
+    STOP_LOOPING
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlaybackControl {
+    void execute(PlaybackCommand command);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player config in force; null means the default. */
+public class PlayerConfigState {
+    public PlayerConfig playerConfig;
+}

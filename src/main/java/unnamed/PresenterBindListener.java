@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PresenterBindListener {
+    void onPresenterBound(ViewPresenter presenter, Object renderedObject);
+}

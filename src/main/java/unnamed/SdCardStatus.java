@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SdCardStatus {
+    boolean isMounted();
+
+    boolean isWritable();
+
+    long availableBytes();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StageHolder {
+    /** Publishes each VideoStage the player enters. */
+    public EventStream stageChanges;
+}

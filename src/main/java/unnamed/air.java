@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lifecycle owner passed to lifecycle callbacks. */
+public interface air {
+}

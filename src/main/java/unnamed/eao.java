@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.apps.youtube.app.common.ui.scrollselection.ScrollSelectionController;
+
+/** Index 10: a cancelled update clears the published index. */
+public final class eao implements Runnable {
+    private final ScrollSelectionController controller;
+    private final int index;
+
+    public eao(ScrollSelectionController controller, int index) {
+        this.controller = controller;
+        this.index = index;
+    }
+
+    @Override
+    public void run() {
+        switch (index) {
+            case 10:
+                controller.setPendingIndex(null);
+                return;
+            default:
+                throw new IllegalStateException("index " + index);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/** Index 1 fetches the client's settings. */
+public final class hab implements Callable {
+    private final AssistantSettingsClient settings;
+    private final int index;
+
+    public hab(AssistantSettingsClient settings, int index) {
+        this.settings = settings;
+        this.index = index;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        switch (index) {
+            case 1:
+                return settings.fetchSettings();
+            default:
+                throw new IllegalStateException("index " + index);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.PreferenceItemHolder;
+
+/**
+ * Stand-in for the library's Preference: keeps the context in j, binds through qv and rebinds the
+ * last bound holder through aa.
+ */
+public class Preference {
+
+    public final Context j;
+    private PreferenceItemHolder holder;
+
+    public Preference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        this.j = context;
+    }
+
+    public Preference(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public Preference(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public Preference(Context context) {
+        this(context, null);
+    }
+
+    /** Tells the host the preference changed: the bound holder, if any, is bound again. */
+    public void aa() {
+        if (holder != null) {
+            qv(holder);
+        }
+    }
+
+    /** The host's bind call. */
+    public void qv(PreferenceItemHolder holder) {
+        this.holder = holder;
+    }
+}
