@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.function.BiPredicate;
+
 /**
  * Stand-in for the library's CoordinatorLayout: a FrameLayout that hands intercepted touches,
  * touches and nested scrolls to the Behavior held in each child's LayoutParams.
@@ -24,83 +26,57 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    private static Behavior behavior(View child) {
-        return child.getLayoutParams() instanceof LayoutParams ? ((LayoutParams) child.getLayoutParams()).behavior : null;
+    /** Asks each child's behaviour in turn; true as soon as one answers true. */
+    private boolean anyBehavior(BiPredicate<Behavior, View> call) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams() instanceof LayoutParams && ((LayoutParams) child.getLayoutParams()).behavior != null
+                    && call.test(((LayoutParams) child.getLayoutParams()).behavior, child)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (behavior(child) != null && behavior(child).g(this, child, ev)) {
-                return true;
-            }
-        }
-        return false;
+        return anyBehavior((behavior, child) -> behavior.g(this, child, ev));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (behavior(child) != null && behavior(child).m(this, child, ev)) {
-                return true;
-            }
-        }
-        return false;
+        return anyBehavior((behavior, child) -> behavior.m(this, child, ev));
     }
 
-    /** Each child's behaviour is asked; the scroll is accepted when any behaviour accepts it. */
     @Override
     public boolean onStartNestedScroll(View directTargetChild, View target, int axes) {
-        boolean accepted = false;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            LayoutParams params = child.getLayoutParams() instanceof LayoutParams ? (LayoutParams) child.getLayoutParams() : null;
-            if (params != null && params.behavior != null) {
-                params.nestedScrollAccepted = params.behavior.onStartNestedScroll(this, child, directTargetChild, target, axes, 0);
-                accepted |= params.nestedScrollAccepted;
-            }
-        }
-        return accepted;
+        return anyBehavior((behavior, child) -> behavior.onStartNestedScroll(this, child, directTargetChild, target, axes, 0));
     }
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (behavior(child) != null && ((LayoutParams) child.getLayoutParams()).nestedScrollAccepted) {
-                behavior(child).onNestedPreScroll(this, child, target, dx, dy, consumed, 0);
-            }
-        }
+        anyBehavior((behavior, child) -> {
+            behavior.onNestedPreScroll(this, child, target, dx, dy, consumed, 0);
+            return false;
+        });
     }
 
     @Override
     public void onStopNestedScroll(View target) {
         super.onStopNestedScroll(target);
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (behavior(child) != null && ((LayoutParams) child.getLayoutParams()).nestedScrollAccepted) {
-                behavior(child).onStopNestedScroll(this, child, target, 0);
-                ((LayoutParams) child.getLayoutParams()).nestedScrollAccepted = false;
-            }
-        }
+        anyBehavior((behavior, child) -> {
+            behavior.onStopNestedScroll(this, child, target, 0);
+            return false;
+        });
     }
 
     @Override
     public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (behavior(child) != null && behavior(child).onNestedPreFling(this, child, target, velocityX, velocityY)) {
-                return true;
-            }
-        }
-        return false;
+        return anyBehavior((behavior, child) -> behavior.onNestedPreFling(this, child, target, velocityX, velocityY));
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
         public Behavior behavior;
-        boolean nestedScrollAccepted;
 
         public LayoutParams(int width, int height) {
             super(width, height);
