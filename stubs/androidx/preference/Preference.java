@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the library's Preference: keeps the context in j, binds through qv and rebinds the
+ * last bound holder through aa.
+ */
 package androidx.preference;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 
 import unnamed.PreferenceItemHolder;
 
-/**
- * Stand-in for the library's Preference: keeps the context in j, binds through qv and rebinds the
- * last bound holder through aa.
- */
 public class Preference {
 
     public final Context j;

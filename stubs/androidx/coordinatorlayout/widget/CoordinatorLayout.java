@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the library's CoordinatorLayout: a FrameLayout that hands intercepted touches,
+ * touches and nested scrolls to the Behavior held in each child's LayoutParams.
+ */
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.widget.FrameLayout;
 
 import java.util.function.BiPredicate;
 
-/**
- * Stand-in for the library's CoordinatorLayout: a FrameLayout that hands intercepted touches,
- * touches and nested scrolls to the Behavior held in each child's LayoutParams.
- */
 public class CoordinatorLayout extends FrameLayout {
 
     public CoordinatorLayout(Context context) {

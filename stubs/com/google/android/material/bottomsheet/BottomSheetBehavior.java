@@ -1,3 +1,4 @@
+/* Stand-in for the library's bottom sheet behaviour: a Behavior with its two constructors. */
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-/** Stand-in for the library's bottom sheet behaviour: a Behavior with its two constructors. */
 public class BottomSheetBehavior extends CoordinatorLayout.Behavior {
 
     public BottomSheetBehavior() {
