@@ -37,7 +37,6 @@ public class ShortsEditCoordinatorLayoutTest {
         }
         assertFalse(layout.onStartNestedScroll(sheet, sheet, View.SCROLL_AXIS_VERTICAL));
         assertFalse(layout.onNestedPreFling(sheet, 0, 2000));
-
     }
 
     @Test
