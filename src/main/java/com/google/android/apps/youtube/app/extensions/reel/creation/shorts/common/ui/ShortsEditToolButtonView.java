@@ -59,6 +59,7 @@ public final class ShortsEditToolButtonView extends FrameLayout {
             labelView2.setText(labelText);
             var contentDescription = attributes.getString(0);
             setContentDescription(contentDescription);
+            attributes.recycle();
         }
     }
 
