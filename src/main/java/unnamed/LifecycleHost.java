@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The lifecycle owner passed to the onHost callbacks. */
+/** The lifecycle owner passed to lifecycle callbacks. */
 public interface LifecycleHost {
 }

@@ -8,12 +8,12 @@ import unnamed.IndexedFutureCallback;
 import unnamed.LatencyActionType;
 import unnamed.LatencyTracker;
 import unnamed.LifecycleAwareObserver;
+import unnamed.LifecycleHost;
 import unnamed.LifecycleObserverSupport;
 import unnamed.LifecyclePhase;
 import unnamed.Loggers;
 import unnamed.abpx;
 import unnamed.acea;
-import unnamed.air;
 import unnamed.hab;
 import unnamed.hfa;
 
@@ -46,18 +46,18 @@ public class AssistantSettingsRetriever implements LifecycleAwareObserver {
     }
 
     @Override
-    public final void lq(final air lifecycleOwner) {
+    public final void lq(final LifecycleHost lifecycleOwner) {
     }
 
     @Override
-    public final void nC(final air lifecycleOwner) {
+    public final void nC(final LifecycleHost lifecycleOwner) {
     }
 
     @Override
-    public final void nJ(final air lifecycleOwner) {}
+    public final void nJ(final LifecycleHost lifecycleOwner) {}
 
     @Override
-    public final void nK(final air lifecycleOwner) {
+    public final void nK(final LifecycleHost lifecycleOwner) {
     }
 
     /**
@@ -65,7 +65,7 @@ public class AssistantSettingsRetriever implements LifecycleAwareObserver {
      * timer is null, and the callback receives that null.
      */
     @Override
-    public final void nL(final air lifecycleOwner) {
+    public final void nL(final LifecycleHost lifecycleOwner) {
         // Latency is measured for a 1% sample of fetches only.
         var latencyTimer = random.nextFloat() < 0.01f
                 ? latencyTracker.createTimer(LatencyActionType.LATENCY_ACTION_ASSISTANT_SETTINGS)
@@ -92,6 +92,6 @@ public class AssistantSettingsRetriever implements LifecycleAwareObserver {
     }
 
     @Override
-    public final void nR(final air lifecycleOwner) {
+    public final void nR(final LifecycleHost lifecycleOwner) {
     }
 }

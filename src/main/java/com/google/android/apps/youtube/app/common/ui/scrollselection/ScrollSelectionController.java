@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ExperimentFlags;
 import unnamed.LifecycleAwareObserver;
+import unnamed.LifecycleHost;
 import unnamed.LifecycleObserverSupport;
 import unnamed.LifecyclePhase;
 import unnamed.PresenterBindListener;
@@ -21,7 +22,6 @@ import unnamed.VisibilityConfig;
 import unnamed.VisibilityConfigBuilder;
 import unnamed.VisibilityRange;
 import unnamed.VisibilityTracker;
-import unnamed.air;
 import unnamed.aomi;
 import unnamed.aomo;
 import unnamed.aonx;
@@ -166,7 +166,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
     }
 
     @Override
-    public final void lq(final air lifecycleOwner) {
+    public final void lq(final LifecycleHost lifecycleOwner) {
     }
     @Override
     public final aomo observeSelectedIndex() {
@@ -185,16 +185,16 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
     }
 
     @Override
-    public final void nC(final air lifecycleOwner) {
+    public final void nC(final LifecycleHost lifecycleOwner) {
     }
     @Override
-    public final void nJ(final air lifecycleOwner) {
+    public final void nJ(final LifecycleHost lifecycleOwner) {
     }
     @Override
-    public final void nK(final air lifecycleOwner) {
+    public final void nK(final LifecycleHost lifecycleOwner) {
     }
     @Override
-    public final void nL(final air lifecycleOwner) {
+    public final void nL(final LifecycleHost lifecycleOwner) {
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
      * old model or reset its view.
      */
     @Override
-    public final void nR(final air lifecycleOwner) {
+    public final void nR(final LifecycleHost lifecycleOwner) {
         if (pendingSubscription != null && !pendingSubscription.e()) {
             aooz.c((AtomicReference) pendingSubscription);
         }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The lifecycle owner passed to lifecycle callbacks. */
-public interface air {
-}
