@@ -35,7 +35,7 @@ public class EventStream {
     public Subscription subscribe(Consumer consumer, Consumer<Throwable> errorHandler) {
         Subscription subscription = new Subscription(null);
         Consumer delivery = event -> scheduler.execute(() -> {
-            if (!subscription.e()) {
+            if (!subscription.isDisposed()) {
                 try {
                     consumer.accept(event);
                 } catch (RuntimeException e) {

@@ -61,7 +61,7 @@ public final class aomi {
         });
     }
 
-    public aonx S() {
+    public Subscription S() {
         CompletableFuture<Void> cancel = new CompletableFuture<>();
         Subscription handle = new Subscription(() -> cancel.complete(null));
         steps.apply(cancel).whenComplete((v, error) -> handle.set(null));

@@ -2,8 +2,6 @@ package com.google.android.apps.youtube.app.player.controls;
 
 import android.app.Activity;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import unnamed.ElementType;
 import unnamed.EventErrorHandlers;
 import unnamed.EventScheduler;
@@ -176,11 +174,10 @@ public class NextPaddleMenuItemController
 
     @Override
     public final void onHostStop(LifecycleHost owner) {
-        // Nulling the field after disposal makes a second stop a no-op. The cast requires the
-        // subscription to be an AtomicReference.
+        // Nulling the field after disposal makes a second stop a no-op.
         Subscription current = subscription;
         if (current != null) {
-            SubscriptionRefs.dispose((AtomicReference) current);
+            SubscriptionRefs.dispose(current);
             subscription = null;
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.Optional;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ExperimentFlags;
 import unnamed.LifecycleAwareObserver;
@@ -16,6 +15,8 @@ import unnamed.PresenterBindListener;
 import unnamed.ScrollSelectable;
 import unnamed.ScrollSelectionHost;
 import unnamed.ScrollSelectionSource;
+import unnamed.Subscription;
+import unnamed.SubscriptionRefs;
 import unnamed.ViewPresenter;
 import unnamed.VisibilityBounds;
 import unnamed.VisibilityConfig;
@@ -24,8 +25,6 @@ import unnamed.VisibilityRange;
 import unnamed.VisibilityTracker;
 import unnamed.aomi;
 import unnamed.aomo;
-import unnamed.aonx;
-import unnamed.aooz;
 import unnamed.apmy;
 import unnamed.apna;
 import unnamed.eao;
@@ -64,7 +63,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
     private final WeakHashMap trackersByState;
     private final WeakHashMap viewModels;
     private boolean rootViewSet;
-    private aonx pendingSubscription;
+    private Subscription pendingSubscription;
     private final apmy experiments;
 
     public ScrollSelectionController(ExperimentFlags flags) {
@@ -134,8 +133,8 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
      * and leaves no tracker.
      */
     public void bind(ScrollSelectionHost state) {
-        if (pendingSubscription != null && !pendingSubscription.e()) {
-            aooz.c((AtomicReference) pendingSubscription);
+        if (pendingSubscription != null && !pendingSubscription.isDisposed()) {
+            SubscriptionRefs.dispose(pendingSubscription);
         }
         final ScrollSelectable oldModel = getViewModel();
         if (oldModel != null) {
@@ -213,8 +212,8 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
      */
     @Override
     public final void nR(final LifecycleHost lifecycleOwner) {
-        if (pendingSubscription != null && !pendingSubscription.e()) {
-            aooz.c((AtomicReference) pendingSubscription);
+        if (pendingSubscription != null && !pendingSubscription.isDisposed()) {
+            SubscriptionRefs.dispose(pendingSubscription);
         }
         clearPending();
     }
@@ -275,8 +274,8 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
         final ScrollSelectable oldViewModel = getViewModel();
         if (force || newViewModel == null || !newViewModel.isSameAs(oldViewModel)) {
             // The earlier chain is cancelled first so two selection updates never run at once.
-            if (pendingSubscription != null && !pendingSubscription.e()) {
-                aooz.c((AtomicReference) pendingSubscription);
+            if (pendingSubscription != null && !pendingSubscription.isDisposed()) {
+                SubscriptionRefs.dispose(pendingSubscription);
             }
             var pending = aomi.f();
             // Deselect the previous item before selecting the new one.

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A cancellable handle. */
-public interface aonx {
-    /** True once cancelled or finished. */
-    boolean e();
-}
