@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 /** A small event stream: publish hands each event to every subscriber. */
@@ -46,5 +47,18 @@ public class EventStream {
         subscription.set(() -> deliveries.remove(delivery));
         deliveries.add(delivery);
         return subscription;
+    }
+
+    /** The same events, each passed on only when it differs from the one before. */
+    public EventStream distinctChanges() {
+        EventStream changes = new EventStream();
+        AtomicReference last = new AtomicReference();
+        subscribe(event -> {
+            if (!event.equals(last.getAndSet(event))) {
+                changes.publish(event);
+            }
+        }, error -> {
+        });
+        return changes;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A view model that can be selected: state 0 deselects, 1 selects, 2 selects animated. */
 public interface ScrollSelectable {
-    aomi updateSelectionState(int state);
+    WorkChain updateSelectionState(int state);
 
     boolean isSameAs(ScrollSelectable other);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ScrollSelectionSource {
-    aomo observeSelectedIndex();
+    EventStream observeSelectedIndex();
 }

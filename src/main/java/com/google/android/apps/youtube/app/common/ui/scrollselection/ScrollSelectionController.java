@@ -6,15 +6,24 @@ import java.lang.ref.WeakReference;
 import java.util.Optional;
 import java.util.WeakHashMap;
 
+import unnamed.EventStream;
 import unnamed.ExperimentFlags;
+import unnamed.IndexChecks;
+import unnamed.IndexPublisher;
+import unnamed.IndexPublisherFactory;
 import unnamed.LifecycleAwareObserver;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleObserverSupport;
 import unnamed.LifecyclePhase;
 import unnamed.PresenterBindListener;
+import unnamed.PrimaryItems;
 import unnamed.ScrollSelectable;
 import unnamed.ScrollSelectionHost;
 import unnamed.ScrollSelectionSource;
+import unnamed.SelectionCancelAction;
+import unnamed.SelectionErrorHandler;
+import unnamed.SelectionPublishAction;
+import unnamed.SelectionRefreshAction;
 import unnamed.Subscription;
 import unnamed.SubscriptionRefs;
 import unnamed.ViewPresenter;
@@ -23,16 +32,7 @@ import unnamed.VisibilityConfig;
 import unnamed.VisibilityConfigBuilder;
 import unnamed.VisibilityRange;
 import unnamed.VisibilityTracker;
-import unnamed.aomi;
-import unnamed.aomo;
-import unnamed.apmy;
-import unnamed.apna;
-import unnamed.eao;
-import unnamed.exq;
-import unnamed.ezw;
-import unnamed.fec;
-import unnamed.flt;
-import unnamed.fnw;
+import unnamed.WorkChain;
 
 /**
  * Tracks which registered view is primary in a scroll host and moves the selection state from the
@@ -64,12 +64,12 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
     private final WeakHashMap viewModels;
     private boolean rootViewSet;
     private Subscription pendingSubscription;
-    private final apmy experiments;
+    private final IndexPublisher selectedIndex;
 
     public ScrollSelectionController(ExperimentFlags flags) {
         super();
 
-        this.experiments = apna.au().aA();
+        this.selectedIndex = IndexPublisherFactory.create().newPublisher();
         this.trackersByState = new WeakHashMap();
         this.viewModels = new WeakHashMap();
         // The flags are read once into final fields, so later flag changes do not reach an
@@ -140,7 +140,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
         if (oldModel != null) {
             // The deselect is stored as the pending subscription so a later bind, nR or
             // applyVisibility can cancel it.
-            this.pendingSubscription = oldModel.updateSelectionState(0).S();
+            this.pendingSubscription = oldModel.updateSelectionState(0).start();
         }
         final View oldView = getView();
         if (tracker != null && oldView != null) {
@@ -161,15 +161,15 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
         }
         state.addListener(this);
         // Posted to the container view, so it runs later on the UI thread rather than inside bind.
-        state.getContainerView().post(new fec(this, 17));
+        state.getContainerView().post(new SelectionRefreshAction(this, 17));
     }
 
     @Override
     public final void lq(final LifecycleHost lifecycleOwner) {
     }
     @Override
-    public final aomo observeSelectedIndex() {
-        return this.experiments.n().M();
+    public final EventStream observeSelectedIndex() {
+        return this.selectedIndex.values().distinctChanges();
     }
 
     /**
@@ -224,7 +224,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
         }
         final Optional optional = tracker.findPrimaryItem(true);
         // Forced, so the selection is reapplied even when the primary model has not changed.
-        applyVisibility(optional.map(flt.j), optional.map(flt.i), true, false);
+        applyVisibility(optional.map(PrimaryItems.VIEW), optional.map(PrimaryItems.INDEX), true, false);
     }
 
     // Only the first root view passed in is kept.
@@ -236,9 +236,9 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
         this.rootView = view;
     }
 
-    public final void setPendingIndex(Integer createdScreenIndex) {
-        // Null clears the index, and a value rejected by exq.o clears it too.
-        experiments.c(Optional.ofNullable(createdScreenIndex).filter(exq.o));
+    public final void setPendingIndex(Integer index) {
+        // Null clears the index, and so does a negative one.
+        selectedIndex.publish(Optional.ofNullable(index).filter(IndexChecks.NON_NEGATIVE));
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
         }
         final Optional optional = tracker.findPrimaryItem(false);
         // Same as refreshOnScreen but uses findPrimaryItem(false).
-        applyVisibility(optional.map(flt.j), optional.map(flt.i), false, false);
+        applyVisibility(optional.map(PrimaryItems.VIEW), optional.map(PrimaryItems.INDEX), false, false);
     }
 
     /**
@@ -277,7 +277,7 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
             if (pendingSubscription != null && !pendingSubscription.isDisposed()) {
                 SubscriptionRefs.dispose(pendingSubscription);
             }
-            var pending = aomi.f();
+            var pending = WorkChain.done();
             // Deselect the previous item before selecting the new one.
             if (oldViewModel != null && !oldViewModel.isSameAs(newViewModel)) {
                 final View oldView = getView();
@@ -286,13 +286,13 @@ public class ScrollSelectionController implements PresenterBindListener, Lifecyc
                 }
                 setPendingIndex(null);
                 // State 0 deselects. The new model below gets 2 when animated and 1 otherwise.
-                pending = pending.c(oldViewModel.updateSelectionState(0));
+                pending = pending.then(oldViewModel.updateSelectionState(0));
             }
             if (newViewModel != null) {
-                pending = pending.c(newViewModel.updateSelectionState(true == animate ? 2 : 1).o(new ezw(this, primaryView, primaryIndex, 3)));
+                pending = pending.then(newViewModel.updateSelectionState(animate ? 2 : 1).doOnComplete(new SelectionPublishAction(this, primaryView, primaryIndex, 3)));
             }
             // Kept so the next call, bind or nR can cancel it while it is still running.
-            this.pendingSubscription = pending.q(new fnw(this, 2)).p(new eao(this, 10)).S();
+            this.pendingSubscription = pending.doOnError(new SelectionErrorHandler(this, 2)).doOnCancel(new SelectionCancelAction(this, 10)).start();
             // Updated even when the new model is null, which leaves no current selection.
             this.viewModelRef = new WeakReference(newViewModel);
             this.viewRef = new WeakReference(primaryView.orElse(null));

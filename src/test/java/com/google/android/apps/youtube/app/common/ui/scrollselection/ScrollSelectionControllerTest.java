@@ -29,7 +29,7 @@ import unnamed.ScrollSelectionHost;
 import unnamed.ViewPresenter;
 import unnamed.VisibilityConfig;
 import unnamed.VisibilityRange;
-import unnamed.aomi;
+import unnamed.WorkChain;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScrollSelectionControllerTest {
@@ -51,8 +51,8 @@ public class ScrollSelectionControllerTest {
         }
 
         @Override
-        public aomi updateSelectionState(int state) {
-            return aomi.of(() -> {
+        public WorkChain updateSelectionState(int state) {
+            return WorkChain.of(() -> {
                 states.add(state);
                 return work;
             });

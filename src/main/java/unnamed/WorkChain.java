@@ -8,36 +8,36 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
- * A deferred chain of work: nothing runs until S() starts it, and the handle S() returns cancels
+ * A deferred chain of work: nothing runs until start(), and the handle it returns cancels
  * the steps that have not run yet. Each step is given the chain's cancel signal.
  */
-public final class aomi {
+public final class WorkChain {
     private final Function<CompletableFuture<?>, CompletionStage<?>> steps;
 
-    private aomi(Function<CompletableFuture<?>, CompletionStage<?>> steps) {
+    private WorkChain(Function<CompletableFuture<?>, CompletionStage<?>> steps) {
         this.steps = steps;
     }
 
     /** Wraps a view model's own work, which starts when the chain reaches it. */
-    public static aomi of(Supplier<? extends CompletionStage<?>> work) {
-        return new aomi(cancel -> work.get());
+    public static WorkChain of(Supplier<? extends CompletionStage<?>> work) {
+        return new WorkChain(cancel -> work.get());
     }
 
     /** A chain that is already done. */
-    public static aomi f() {
+    public static WorkChain done() {
         return of(() -> CompletableFuture.completedFuture(null));
     }
 
     /** This, then next. */
-    public aomi c(aomi next) {
-        return new aomi(cancel -> steps.apply(cancel).thenCompose(v -> cancel.isDone()
+    public WorkChain then(WorkChain next) {
+        return new WorkChain(cancel -> steps.apply(cancel).thenCompose(v -> cancel.isDone()
                 ? CompletableFuture.failedFuture(new CancellationException())
                 : next.steps.apply(cancel)));
     }
 
     /** Runs the action once this completes, unless cancelled. */
-    public aomi o(Runnable action) {
-        return new aomi(cancel -> steps.apply(cancel).thenRun(() -> {
+    public WorkChain doOnComplete(Runnable action) {
+        return new WorkChain(cancel -> steps.apply(cancel).thenRun(() -> {
             if (!cancel.isDone()) {
                 action.run();
             }
@@ -45,8 +45,8 @@ public final class aomi {
     }
 
     /** Hands a failure, other than a cancel, to the handler. */
-    public aomi q(Consumer<Throwable> onError) {
-        return new aomi(cancel -> steps.apply(cancel).whenComplete((v, error) -> {
+    public WorkChain doOnError(Consumer<Throwable> onError) {
+        return new WorkChain(cancel -> steps.apply(cancel).whenComplete((v, error) -> {
             if (error != null && !cancel.isDone()) {
                 onError.accept(error);
             }
@@ -54,14 +54,14 @@ public final class aomi {
     }
 
     /** Runs the action when the chain is cancelled. */
-    public aomi p(Runnable onCancel) {
-        return new aomi(cancel -> {
+    public WorkChain doOnCancel(Runnable onCancel) {
+        return new WorkChain(cancel -> {
             cancel.thenRun(onCancel);
             return steps.apply(cancel);
         });
     }
 
-    public Subscription S() {
+    public Subscription start() {
         CompletableFuture<Void> cancel = new CompletableFuture<>();
         Subscription handle = new Subscription(() -> cancel.complete(null));
         steps.apply(cancel).whenComplete((v, error) -> handle.set(null));

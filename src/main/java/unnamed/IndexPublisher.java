@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Optional;
 
 /** Holds nothing itself: publishes each index set, empty when cleared. */
-public final class apmy {
-    private final aomo values = new aomo();
+public final class IndexPublisher {
+    private final EventStream values = new EventStream();
 
-    public aomo n() {
+    public EventStream values() {
         return values;
     }
 
-    public void c(Optional index) {
+    public void publish(Optional index) {
         values.publish(index);
     }
 }

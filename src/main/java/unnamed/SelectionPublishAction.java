@@ -5,12 +5,12 @@ import com.google.android.apps.youtube.app.common.ui.scrollselection.ScrollSelec
 import java.util.Optional;
 
 /** Index 3 publishes the primary index once the new model is selected. */
-public final class ezw implements Runnable {
+public final class SelectionPublishAction implements Runnable {
     private final ScrollSelectionController controller;
     private final Optional primaryIndex;
     private final int index;
 
-    public ezw(ScrollSelectionController controller, Optional primaryView, Optional primaryIndex, int index) {
+    public SelectionPublishAction(ScrollSelectionController controller, Optional primaryView, Optional primaryIndex, int index) {
         this.controller = controller;
         this.primaryIndex = primaryIndex;
         this.index = index;

@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.apps.youtube.app.common.ui.scrollselection.ScrollSelectionController;
 
 /** Index 10: a cancelled update clears the published index. */
-public final class eao implements Runnable {
+public final class SelectionCancelAction implements Runnable {
     private final ScrollSelectionController controller;
     private final int index;
 
-    public eao(ScrollSelectionController controller, int index) {
+    public SelectionCancelAction(ScrollSelectionController controller, int index) {
         this.controller = controller;
         this.index = index;
     }

@@ -2,23 +2,21 @@ package unnamed;
 
 import com.google.android.apps.youtube.app.common.ui.scrollselection.ScrollSelectionController;
 
-import java.util.function.Consumer;
-
-/** Index 2: a failed update clears the published index. */
-public final class fnw implements Consumer<Throwable> {
+/** Index 17 selects the primary item on screen. */
+public final class SelectionRefreshAction implements Runnable {
     private final ScrollSelectionController controller;
     private final int index;
 
-    public fnw(ScrollSelectionController controller, int index) {
+    public SelectionRefreshAction(ScrollSelectionController controller, int index) {
         this.controller = controller;
         this.index = index;
     }
 
     @Override
-    public void accept(Throwable error) {
+    public void run() {
         switch (index) {
-            case 2:
-                controller.setPendingIndex(null);
+            case 17:
+                controller.refreshOnScreen();
                 return;
             default:
                 throw new IllegalStateException("index " + index);

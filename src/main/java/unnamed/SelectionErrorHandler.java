@@ -2,21 +2,23 @@ package unnamed;
 
 import com.google.android.apps.youtube.app.common.ui.scrollselection.ScrollSelectionController;
 
-/** Index 17 selects the primary item on screen. */
-public final class fec implements Runnable {
+import java.util.function.Consumer;
+
+/** Index 2: a failed update clears the published index. */
+public final class SelectionErrorHandler implements Consumer<Throwable> {
     private final ScrollSelectionController controller;
     private final int index;
 
-    public fec(ScrollSelectionController controller, int index) {
+    public SelectionErrorHandler(ScrollSelectionController controller, int index) {
         this.controller = controller;
         this.index = index;
     }
 
     @Override
-    public void run() {
+    public void accept(Throwable error) {
         switch (index) {
-            case 17:
-                controller.refreshOnScreen();
+            case 2:
+                controller.setPendingIndex(null);
                 return;
             default:
                 throw new IllegalStateException("index " + index);
