@@ -4,6 +4,8 @@ import java.security.SecureRandom;
 import java.util.concurrent.Executor;
 
 import unnamed.AssistantSettingsClient;
+import unnamed.FutureCallbacks;
+import unnamed.Futures;
 import unnamed.IndexedFutureCallback;
 import unnamed.LatencyActionType;
 import unnamed.LatencyTracker;
@@ -12,10 +14,8 @@ import unnamed.LifecycleHost;
 import unnamed.LifecycleObserverSupport;
 import unnamed.LifecyclePhase;
 import unnamed.Loggers;
-import unnamed.abpx;
-import unnamed.acea;
-import unnamed.hab;
-import unnamed.hfa;
+import unnamed.SettingsChecks;
+import unnamed.SettingsFetch;
 
 /**
  * Fetches the assistant settings each time nL is called. All other lifecycle callbacks do nothing.
@@ -73,12 +73,11 @@ public class AssistantSettingsRetriever implements LifecycleAwareObserver {
         if (latencyTimer != null) {
             latencyTimer.start();
         }
-        var settings = assistantSettings;
-        var executor = this.executor;
-        // Both the fetch and the hfa.b step run on the injected executor, as does the callback
+        // Both the fetch and the check after it run on the injected executor, as does the callback
         // below.
-        var future = abpx.K(abpx.I(new hab(settings, 1), executor), hfa.b, executor);
-        acea.v(future, new IndexedFutureCallback(assistantSettings, latencyTimer, 3), executor);
+        var future = Futures.transform(Futures.submit(new SettingsFetch(assistantSettings, 1), executor),
+                SettingsChecks.REQUIRE_SETTINGS, executor);
+        FutureCallbacks.addCallback(future, new IndexedFutureCallback(assistantSettings, latencyTimer, 3), executor);
     }
 
     @Override

@@ -6,12 +6,12 @@ import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-public final class abpx {
-    private abpx() {
+public final class Futures {
+    private Futures() {
     }
 
     /** Runs the task on the executor. */
-    public static CompletableFuture I(Callable task, Executor executor) {
+    public static CompletableFuture submit(Callable task, Executor executor) {
         return CompletableFuture.supplyAsync(() -> {
             try {
                 return task.call();
@@ -22,7 +22,7 @@ public final class abpx {
     }
 
     /** Applies the step to the future's result, on the executor. */
-    public static CompletableFuture K(CompletableFuture future, Function step, Executor executor) {
+    public static CompletableFuture transform(CompletableFuture future, Function step, Executor executor) {
         return future.thenApplyAsync(step, executor);
     }
 }

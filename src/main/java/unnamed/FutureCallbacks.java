@@ -4,12 +4,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.function.BiConsumer;
 
-public final class acea {
-    private acea() {
+public final class FutureCallbacks {
+    private FutureCallbacks() {
     }
 
     /** Hands the future's result or failure to the callback, on the executor. */
-    public static void v(CompletableFuture future, BiConsumer callback, Executor executor) {
+    public static void addCallback(CompletableFuture future, BiConsumer callback, Executor executor) {
         future.whenCompleteAsync(callback, executor);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Objects;
 import java.util.function.Function;
 
-public final class hfa {
+public final class SettingsChecks {
     /** The step after the fetch: a fetch that gives no settings fails. */
-    public static final Function b = Objects::requireNonNull;
+    public static final Function REQUIRE_SETTINGS = Objects::requireNonNull;
 
-    private hfa() {
+    private SettingsChecks() {
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /** Index 1 fetches the client's settings. */
-public final class hab implements Callable {
+public final class SettingsFetch implements Callable {
     private final AssistantSettingsClient settings;
     private final int index;
 
-    public hab(AssistantSettingsClient settings, int index) {
+    public SettingsFetch(AssistantSettingsClient settings, int index) {
         this.settings = settings;
         this.index = index;
     }
