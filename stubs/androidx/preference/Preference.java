@@ -1,6 +1,6 @@
 /*
- * Stand-in for the library's Preference: keeps the context in j, binds through qv and rebinds the
- * last bound holder through aa.
+ * Stand-in for the library's Preference: keeps the context, binds through onBindViewHolder and
+ * rebinds the last bound holder through aa.
  */
 package androidx.preference;
 
@@ -11,11 +11,11 @@ import unnamed.PreferenceItemHolder;
 
 public class Preference {
 
-    public final Context j;
+    private final Context context;
     private PreferenceItemHolder holder;
 
     public Preference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        this.j = context;
+        this.context = context;
     }
 
     public Preference(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -30,15 +30,19 @@ public class Preference {
         this(context, null);
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     /** Tells the host the preference changed: the bound holder, if any, is bound again. */
     public void aa() {
         if (holder != null) {
-            qv(holder);
+            onBindViewHolder(holder);
         }
     }
 
     /** The host's bind call. */
-    public void qv(PreferenceItemHolder holder) {
+    public void onBindViewHolder(PreferenceItemHolder holder) {
         this.holder = holder;
     }
 }

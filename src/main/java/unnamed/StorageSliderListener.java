@@ -37,7 +37,7 @@ public final class StorageSliderListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Resources r = controls.j.getResources();
+        Resources r = controls.getContext().getResources();
         long chosenMB = progress * 100L;
         String chosen = NumberFormatter.format(r, chosenMB);
         progressSizeTextView.setText(chosen);

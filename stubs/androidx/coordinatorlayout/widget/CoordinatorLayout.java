@@ -40,12 +40,12 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return anyBehavior((behavior, child) -> behavior.g(this, child, ev));
+        return anyBehavior((behavior, child) -> behavior.onInterceptTouchEvent(this, child, ev));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return anyBehavior((behavior, child) -> behavior.m(this, child, ev));
+        return anyBehavior((behavior, child) -> behavior.onTouchEvent(this, child, ev));
     }
 
     @Override
@@ -92,12 +92,12 @@ public class CoordinatorLayout extends FrameLayout {
         }
 
         /** Intercepts a touch. */
-        public boolean g(CoordinatorLayout parent, View child, MotionEvent event) {
+        public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
             return false;
         }
 
         /** Handles a touch. */
-        public boolean m(CoordinatorLayout parent, View child, MotionEvent event) {
+        public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
             return false;
         }
 

@@ -70,7 +70,7 @@ public class SmartDownloadStorageControls extends Preference {
     }
 
     private final void initialize() {
-        ((StorageControlsInjector) ComponentLookup.get(j, StorageControlsInjector.class)).inject(this);
+        ((StorageControlsInjector) ComponentLookup.get(getContext(), StorageControlsInjector.class)).inject(this);
         aa();
         // Decided once, at construction. The SD card is used only when it is mounted, writable and
         // enabled in preferences.
@@ -85,21 +85,21 @@ public class SmartDownloadStorageControls extends Preference {
         // are 0, the float division gives NaN and the int cast gives 0.
         progressBar.setProgress((int) (1000.0F * used / (used + freeMB)));
         TextView titleView = storageRow.findViewById(R.id.storage_size_title);
-        Resources r = j.getResources();
+        Resources r = getContext().getResources();
         titleView.setText(r.getString(titleResId));
         TextView freeTextView = storageRow.findViewById(R.id.available_size);
         // The free size is shown after convertBytes scaling. The used size below is shown as is.
-        freeTextView.setText(j.getResources().getString(2132019136,
-                NumberFormatter.format(j.getResources(), convertBytes(freeMB))));
+        freeTextView.setText(getContext().getResources().getString(2132019136,
+                NumberFormatter.format(getContext().getResources(), convertBytes(freeMB))));
         TextView usedTextView = storageRow.findViewById(R.id.used_size);
-        usedTextView.setText(j.getResources().getString(2132019143,
-                NumberFormatter.format(j.getResources(), usedMB)));
+        usedTextView.setText(getContext().getResources().getString(2132019143,
+                NumberFormatter.format(getContext().getResources(), usedMB)));
     }
 
     @Override
-    public final void qv(PreferenceItemHolder holder) {
+    public final void onBindViewHolder(PreferenceItemHolder holder) {
         long available;
-        super.qv(holder);
+        super.onBindViewHolder(holder);
         long usedStorageSizeMB;
         long maxOfflineStorageSizeMB;
         long sliderMaxMB;

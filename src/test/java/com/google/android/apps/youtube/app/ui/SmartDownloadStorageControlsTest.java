@@ -51,7 +51,7 @@ public class SmartDownloadStorageControlsTest {
         app.sdCardEnabled = sdCardEnabled;
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 884_736, 884_736);
         View view = LayoutInflater.from(app).inflate(R.layout.storage_controls, null);
-        new SmartDownloadStorageControls(app).qv(new PreferenceItemHolder(view));
+        new SmartDownloadStorageControls(app).onBindViewHolder(new PreferenceItemHolder(view));
         return view;
     }
 

@@ -22,7 +22,7 @@ public final class LockedBottomSheetBehavior extends BottomSheetBehavior {
     }
 
     @Override
-    public final boolean g(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         return false;
     }
 
@@ -41,7 +41,7 @@ public final class LockedBottomSheetBehavior extends BottomSheetBehavior {
     }
 
     @Override
-    public final boolean m(CoordinatorLayout parent, View child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         return false;
     }
 
