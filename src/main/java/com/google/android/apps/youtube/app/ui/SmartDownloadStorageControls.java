@@ -89,10 +89,10 @@ public class SmartDownloadStorageControls extends Preference {
         titleView.setText(r.getString(titleResId));
         TextView freeTextView = storageRow.findViewById(R.id.available_size);
         // The free size is shown after convertBytes scaling. The used size below is shown as is.
-        freeTextView.setText(getContext().getResources().getString(2132019136,
+        freeTextView.setText(getContext().getResources().getString(R.string.storage_free_size,
                 NumberFormatter.format(getContext().getResources(), convertBytes(freeMB))));
         TextView usedTextView = storageRow.findViewById(R.id.used_size);
-        usedTextView.setText(getContext().getResources().getString(2132019143,
+        usedTextView.setText(getContext().getResources().getString(R.string.storage_used_size,
                 NumberFormatter.format(getContext().getResources(), usedMB)));
     }
 
@@ -118,7 +118,7 @@ public class SmartDownloadStorageControls extends Preference {
             maxOfflineStorageSizeMB = Math.min(MAX_INTERNAL_STORAGE_SIZE, SizeUtil.toMegabytes(available)/100*100);
             storageRow = externalStorageRow;
 
-            bindStorageRow(externalStorageRow, usedStorageSizeMB, maxOfflineStorageSizeMB, 2132019139);
+            bindStorageRow(externalStorageRow, usedStorageSizeMB, maxOfflineStorageSizeMB, R.string.storage_sd_card_title);
             ViewUtil.setVisible(internalStorageRow, false);
             // Keeps the slider range at least 2000 MB. For example, 1500 MB free still gives a
             // 2000 MB maximum.
@@ -132,13 +132,13 @@ public class SmartDownloadStorageControls extends Preference {
             storageRow = internalStorageRow;
 
 
-            bindStorageRow(internalStorageRow, usedStorageSizeMB, maxOfflineStorageSizeMB, 2132019138);
+            bindStorageRow(internalStorageRow, usedStorageSizeMB, maxOfflineStorageSizeMB, R.string.storage_internal_title);
             ViewUtil.setVisible(externalStorageRow, false);
             sliderMaxMB = Math.max(maxOfflineStorageSizeMB, MIN_INTERNAL_STORAGE_SIZE);
         }
 
         TextView availableTextView = storageRow.findViewById(R.id.available_size);
-        TextView totalTextView = storageRow.findViewById(2131431358);
+        TextView totalTextView = storageRow.findViewById(R.id.storage_total_size);
         TextView progressSizeTextView = holder.view.findViewById(R.id.storage_progress_size);
         LinearLayout emptyRow = storageRow.findViewById(R.id.storage_empty_progress);
         SeekBar storageSeekBar = holder.view.findViewById(R.id.storage_slider);

@@ -2,6 +2,8 @@ package com.google.android.apps.youtube.app.player.controls;
 
 import android.app.Activity;
 
+import com.google.android.youtube.R;
+
 import unnamed.ElementType;
 import unnamed.EventErrorHandlers;
 import unnamed.EventScheduler;
@@ -132,7 +134,7 @@ public class NextPaddleMenuItemController
             // A resource id of 0 means no icon was resolved, and the previous icon is kept.
             if (nextPaddleResId != 0) {
                 if (menuItem != null) {
-                    menuItem.icon = ViewUtil.tintedDrawable(activity, nextPaddleResId, 2130970765);
+                    menuItem.icon = ViewUtil.tintedDrawable(activity, nextPaddleResId, R.attr.menuIconTint);
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 
 import com.google.android.apps.youtube.app.common.player.PlaybackLoopShuffleMonitor;
+import com.google.android.youtube.R;
 
 import unnamed.AnimatorUpdateAction;
 import unnamed.ElementType;
@@ -60,7 +61,7 @@ public class SingleLoopMenuItemController
         disposables = new SubscriptionGroup();
         // Falls back to 0 when the attribute does not resolve. As ARGB, 0 is fully transparent, so
         // the flash would then have no visible colour.
-        highlightColor = (Integer) ViewUtil.resolveColor(context, 2130970752).orElse(Integer.valueOf(0));
+        highlightColor = ViewUtil.resolveColor(context, R.attr.menuHighlightColor).orElse(0);
         // Starts unavailable.
         this.preferences.setAvailable("menu_item_single_video_playback_loop", false);
     }
@@ -68,7 +69,7 @@ public class SingleLoopMenuItemController
     @Override
     public final PlayerMenuItem getMenuItem() {
         if (menuItem == null) {
-            menuItem = new PlayerMenuItem(context.getString(2132019679), new MenuItemClickAction(this, 9));
+            menuItem = new PlayerMenuItem(context.getString(R.string.single_loop_title), new MenuItemClickAction(this, 9));
             // Initial visibility comes from checked. Subtitle and icon are filled from looping
             // right after.
             menuItem.setVisible(checked);
@@ -219,7 +220,7 @@ public class SingleLoopMenuItemController
     }
 
     private final String loopLabel(boolean looping) {
-        return context.getString(looping ? 2132019681 : 2132019680);
+        return context.getString(looping ? R.string.single_loop_on : R.string.single_loop_off);
     }
 
     /**
@@ -228,7 +229,7 @@ public class SingleLoopMenuItemController
     private final void refreshMenuItem() {
         if (menuItem != null) {
             menuItem.setSubtitle(loopLabel(looping));
-            menuItem.icon = ViewUtil.tintedDrawable(context, looping ? 2131233282 : 2131233410, 2130970765);
+            menuItem.icon = ViewUtil.tintedDrawable(context, looping ? R.drawable.loop_on : R.drawable.loop_off, R.attr.menuIconTint);
         }
     }
 }

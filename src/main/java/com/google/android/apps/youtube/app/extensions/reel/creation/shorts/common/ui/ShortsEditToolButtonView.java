@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.youtube.R;
+
 import unnamed.ImageViewStyling;
 import unnamed.ShortsEditAttrs;
 
@@ -25,13 +27,13 @@ public final class ShortsEditToolButtonView extends FrameLayout {
         super(context, attrs);
 
         this.context = context;
-        LayoutInflater.from(context).inflate(2131625326, this);
-        ImageView iconView = (ImageView) findViewById(2131431262);
+        LayoutInflater.from(context).inflate(R.layout.shorts_edit_tool_button, this);
+        ImageView iconView = findViewById(R.id.tool_button_icon);
         // getClass() serves as a null check: a layout missing this child throws here, at
         // construction.
         iconView.getClass();
         this.icon = iconView;
-        TextView labelView = (TextView) findViewById(2131431263);
+        TextView labelView = findViewById(R.id.tool_button_label);
         labelView.getClass();
         this.label = labelView;
 

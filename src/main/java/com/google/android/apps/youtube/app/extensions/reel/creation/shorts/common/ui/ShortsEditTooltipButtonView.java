@@ -2,10 +2,13 @@ package com.google.android.apps.youtube.app.extensions.reel.creation.shorts.comm
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.youtube.R;
 
 import unnamed.ShortsEditAttrs;
 
@@ -21,13 +24,12 @@ public final class ShortsEditTooltipButtonView extends LinearLayout {
     public ShortsEditTooltipButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        LayoutInflater.from(getContext()).inflate(2131625328, this);
-        // These values are Gravity.CENTER_VERTICAL and LinearLayout.HORIZONTAL.
-        setVerticalGravity(16);
-        setOrientation(0);
+        LayoutInflater.from(getContext()).inflate(R.layout.shorts_edit_tooltip_button, this);
+        setVerticalGravity(Gravity.CENTER_VERTICAL);
+        setOrientation(HORIZONTAL);
 
-        this.icon = (ImageView) findViewById(2131431265);
-        this.label = (TextView) findViewById(2131431266);
+        this.icon = findViewById(R.id.tooltip_button_icon);
+        this.label = findViewById(R.id.tooltip_button_label);
 
         if (attrs != null) {
             var array = getContext().getTheme().obtainStyledAttributes(attrs, ShortsEditAttrs.tooltipButtonView, 0, 0);
