@@ -18,7 +18,6 @@ import unnamed.ComponentLookup;
 import unnamed.LazyProvider;
 import unnamed.NumberFormatter;
 import unnamed.OfflineManager;
-import unnamed.OfflineVideoStore;
 import unnamed.PreferenceItemHolder;
 import unnamed.SdCardStatus;
 import unnamed.SizeUtil;
@@ -110,7 +109,7 @@ public class SmartDownloadStorageControls extends Preference {
         if (useSdCard) {
             progressBar = externalStorageRow.findViewById(R.id.storage_progress);
             available = storageStatus.availableBytes();
-            usedStorageSizeMB = ((OfflineVideoStore) ((OfflineManager) storageProvider.get()).current().videoStore()).usedBytes(true);
+            usedStorageSizeMB = ((OfflineManager) storageProvider.get()).current().videoStore().usedBytes(true);
             usedStorageSizeMB = SizeUtil.toMegabytes(usedStorageSizeMB);
 
             // Free space is rounded down to whole 100 MB and capped at 8000. For example, 3456
@@ -126,7 +125,7 @@ public class SmartDownloadStorageControls extends Preference {
         } else {
             progressBar = internalStorageRow.findViewById(R.id.storage_progress);
             available = StorageUtil.availableInternalBytes();
-            usedStorageSizeMB = ((OfflineVideoStore) ((OfflineManager) storageProvider.get()).current().videoStore()).usedBytes(false);
+            usedStorageSizeMB = ((OfflineManager) storageProvider.get()).current().videoStore().usedBytes(false);
             usedStorageSizeMB = SizeUtil.toMegabytes(usedStorageSizeMB);
             maxOfflineStorageSizeMB = Math.min(MAX_INTERNAL_STORAGE_SIZE, SizeUtil.toMegabytes(available)/100*100);
             storageRow = internalStorageRow;

@@ -23,7 +23,6 @@ import unnamed.NavigationListener;
 import unnamed.NextRenderer;
 import unnamed.PlayerEventConsumer;
 import unnamed.PlayerFacade;
-import unnamed.PlayerFlags;
 import unnamed.PlayerMenuItem;
 import unnamed.RendererUtil;
 import unnamed.Subscription;
@@ -163,7 +162,7 @@ public class NextPaddleMenuItemController
     public final void onHostStart(LifecycleHost owner) {
         // Both branches use the same consumer and error handler. Only the non-direct path is moved
         // onto the scheduler.
-        if (((PlayerFlags) player.flagHolder().flags).isDirectEventDispatchEnabled()) {
+        if (player.flagHolder().flags.isDirectEventDispatchEnabled()) {
             subscription = player.directEvents().subscribe(
                     new PlayerEventConsumer(this, 19),
                     EventErrorHandlers.NEXT_PADDLE_ERROR);

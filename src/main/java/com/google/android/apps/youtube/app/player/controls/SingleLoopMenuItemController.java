@@ -9,7 +9,6 @@ import com.google.android.youtube.R;
 import unnamed.AnimatorUpdateAction;
 import unnamed.ElementType;
 import unnamed.EventErrorHandlers;
-import unnamed.EventStream;
 import unnamed.InteractionLogger;
 import unnamed.LifecycleHost;
 import unnamed.LoggedElement;
@@ -21,7 +20,6 @@ import unnamed.MenuItemStates;
 import unnamed.ObserverStage;
 import unnamed.PlaybackCommand;
 import unnamed.PlayerFacade;
-import unnamed.PlayerFlags;
 import unnamed.PlayerMenuItem;
 import unnamed.ScopedLifecycleObserver;
 import unnamed.Subscription;
@@ -143,7 +141,7 @@ public class SingleLoopMenuItemController
         preferences.setLoopState(loopLabel(looping), looping);
         monitor.addListener(this);
         Subscription playerEventSubscription;
-        if (((PlayerFlags) player.flagHolder().flags).isDirectEventDispatchEnabled()) {
+        if (player.flagHolder().flags.isDirectEventDispatchEnabled()) {
             playerEventSubscription = player.directEvents().subscribe(
                     new LoopEventConsumer(this, 1),
                     EventErrorHandlers.SINGLE_LOOP_ERROR);
@@ -154,7 +152,7 @@ public class SingleLoopMenuItemController
         }
         // Both subscriptions go into one group, so onHostStop disposes them together.
         disposables.add(playerEventSubscription);
-        disposables.add(((EventStream) player.stageHolder().stageChanges).subscribe(
+        disposables.add(player.stageHolder().stageChanges.subscribe(
                 new LoopEventConsumer(this, 0),
                 EventErrorHandlers.SINGLE_LOOP_ERROR));
     }

@@ -42,23 +42,17 @@ public final class ShortsEditToolButtonView extends FrameLayout {
             // Tint is applied only when the attribute is present, so the -1 fallback is never
             // used.
             if (attributes.hasValue(4)) {
-                ImageView iconView2 = this.icon;
-                iconView2.getClass();
-                iconView2.setImageTintList(ColorStateList.valueOf(attributes.getColor(4, -1)));
+                icon.setImageTintList(ColorStateList.valueOf(attributes.getColor(4, -1)));
             }
             // -1 means no drawable was given, and the inflated icon is kept.
             int drawableId = attributes.getResourceId(3, -1);
             if (drawableId != -1) {
-                ImageView iconView3 = this.icon;
-                iconView3.getClass();
-                iconView3.setImageDrawable(context.getResources().getDrawable(drawableId));
+                icon.setImageDrawable(context.getResources().getDrawable(drawableId));
             }
             // A missing label attribute passes null, which leaves the label empty rather than
             // keeping any inflated text.
             var labelText = attributes.getString(1);
-            TextView labelView2 = this.label;
-            labelView2.getClass();
-            labelView2.setText(labelText);
+            label.setText(labelText);
             var contentDescription = attributes.getString(0);
             setContentDescription(contentDescription);
             attributes.recycle();
@@ -71,12 +65,7 @@ public final class ShortsEditToolButtonView extends FrameLayout {
     @Override
     public final void setEnabled(final boolean enabled) {
         super.setEnabled(enabled);
-        TextView labelView = this.label;
-        labelView.getClass();
-        labelView.setEnabled(enabled);
-        var context = getContext();
-        ImageView iconView = this.icon;
-        iconView.getClass();
-        ImageViewStyling.applyEnabledTint(context, iconView, enabled);
+        label.setEnabled(enabled);
+        ImageViewStyling.applyEnabledTint(getContext(), icon, enabled);
     }
 }
