@@ -114,12 +114,11 @@ public class NextPaddleMenuItemController
      */
     public final void updateMenuItem() {
         NextRenderer current = renderer;
-        boolean shouldShow;
         if (current != null) {
-            CharSequence state = RendererUtil.getTitle(current);
-            if (state != null) {
+            CharSequence title = RendererUtil.getTitle(current);
+            if (title != null) {
                 if (menuItem != null) {
-                    menuItem.title = state.toString();
+                    menuItem.title = title.toString();
                 }
             }
             IconInfo dpadIconInfo = RendererUtil.getIcon(current);
@@ -139,11 +138,7 @@ public class NextPaddleMenuItemController
         }
         if (menuItem != null) {
             boolean wasVisible = menuItem.visible;
-            shouldShow = true;
-            if (nextEnabled && renderer != null) {
-            } else {
-                shouldShow = false;
-            }
+            boolean shouldShow = nextEnabled && renderer != null;
             // Acts only on a visibility change. Becoming visible logs an impression, and also a
             // shown event while active. Becoming hidden logs nothing here.
             if (wasVisible != shouldShow) {
